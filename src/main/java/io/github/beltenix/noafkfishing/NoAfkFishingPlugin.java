@@ -10,7 +10,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class NoAfkFishingPlugin extends JavaPlugin {
@@ -69,10 +68,8 @@ public class NoAfkFishingPlugin extends JavaPlugin {
     @Override
     public void onEnable() {
     	
-        PluginManager pm = getServer().getPluginManager();
-
       
-        pm.registerEvents(NAFListener, this);
+        getServer().getPluginManager().registerEvents(NAFListener, this);
         // The task is synchronous, so even with delay 0 its first run comes on a later tick, after
         // this method has created the list and loaded the config below.
         startRoutines();
