@@ -45,7 +45,7 @@ public class NoAfkFishingPluginTest {
         player.health = 11;
         assertTrue(cancelled(player, State.FISHING));
         server.tasks.forEach(Runnable::run);
-        assertEquals(40, plugin.eventLocationList.size());
+        assertEquals(NoAfkFishingPlugin.EventLocationListMax, plugin.eventLocationList.size());
         assertEquals(new Location(10, 0, 0), plugin.eventLocationList.get(0));
     }
 
